@@ -139,7 +139,7 @@ public class WxbServiceImpl implements IWxbService {
                 // A weighed dish with a non-zero czcount sends that weight. Otherwise count is
                 // sent, e.g. czcount 0.85 gives 0.85 and czcount 0 falls back to count.
                 wxbOrderItem.setNumber(o.getIsnoweighing() == 1 && o.getCzcount() != 0 ? o.getCzcount() : o.getCount());
-                wxbOrderItem.setDishprop(String.valueOf(!StringUtils.isEmpty(o.getPackageitemid())?3:1));
+                wxbOrderItem.setDishprop(String.valueOf(o.getPackageitemid() != 0 ? 3 : 1));
                 wxbOrderItem.setBgift(o.getFreeflag());
                 wxbOrderItem.setBreturn(0);
                 list.add(wxbOrderItem);

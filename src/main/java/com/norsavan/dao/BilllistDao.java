@@ -1,0 +1,4 @@
+package com.norsavan.dao;
+
+public interface BilllistDao {
+}

@@ -1,0 +1,7 @@
+package com.norsavan.dao;
+
+import com.norsavan.model.Businessloc;
+
+public interface BusinesslocDao {
+    Businessloc get(int blid);
+}

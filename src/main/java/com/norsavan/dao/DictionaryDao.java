@@ -1,0 +1,7 @@
+package com.norsavan.dao;
+
+import com.norsavan.model.Dictionary;
+
+public interface DictionaryDao {
+    Dictionary get(int dnid);
+}

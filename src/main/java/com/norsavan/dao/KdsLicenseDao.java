@@ -1,0 +1,7 @@
+package com.norsavan.dao;
+
+import com.norsavan.model.KdsLicense;
+
+public interface KdsLicenseDao {
+    KdsLicense getOne(int ognid);
+}

@@ -1,0 +1,7 @@
+package com.norsavan.dao;
+
+import com.norsavan.model.Table;
+
+public interface TableDao {
+    Table get(int tableid);
+}

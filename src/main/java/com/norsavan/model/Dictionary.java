@@ -1,0 +1,12 @@
+package com.norsavan.model;
+
+/**
+ * 单位
+ */
+public class Dictionary {
+    private String dnname;
+
+    public String getDnname() {
+        return dnname;
+    }
+}

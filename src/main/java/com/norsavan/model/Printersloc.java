@@ -1,0 +1,12 @@
+package com.norsavan.model;
+
+/**
+ * 出品位置
+ */
+public class Printersloc {
+    private String guid;
+
+    public String getGuid() {
+        return guid;
+    }
+}
