@@ -67,7 +67,7 @@ public class KdsUtils {
     public static ResultBean httpResult(String method, String uuid, Object data) {
         String data_json = "";
         data_json = jsonParse(data);
-        ResultBean resultBean = httpResult(method, uuid, data_json);
+        ResultBean resultBean = httpResultForTask(method, uuid, data_json, null);
         return resultBean;
 
     }

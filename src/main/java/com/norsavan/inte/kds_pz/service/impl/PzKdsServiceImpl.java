@@ -725,7 +725,7 @@ public class PzKdsServiceImpl implements IKdsService {
                 e.printStackTrace();
             }
         }
-        kdsMessages = kdsMessageDao.getNoSendMsg(type);
+        kdsMessages = kdsMessageDao.getNoSendMsg(ognid);
         if (Utils.isListNull(kdsMessages)) {
             return;
         }
