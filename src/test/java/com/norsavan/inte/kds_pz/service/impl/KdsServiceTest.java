@@ -163,7 +163,7 @@ class KdsServiceTest extends TestSupport {
     }
 
     @Test
-    void sellOffGetReadsTheSoldOutListAndAFailedReplyGivesNone() {
+    void sellOffGetReadsTheSoldOutListAndAFailedReplyGivesNone() throws Exception {
         kds.sellOff("1", "101", "2");
         List<SellOffReq> soldOut = kdsService.sellOffGet(1);
         assertEquals(1, soldOut.size());
@@ -171,11 +171,13 @@ class KdsServiceTest extends TestSupport {
         assertEquals(2, soldOut.get(0).getDnid());
         assertEquals(1, soldOut.get(0).getGuqingflag());
 
-        SSDPUtils.kds_alive = false;
+        HttpServer server = replying(new AtomicInteger(), q -> "{\"code\":\"1\",\"list\":[{\"fdiDishesid\":\"101\",\"fdiDnid\":\"2\"}]}");
+        SSDPUtils.kdsServerIp = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
             assertTrue(kdsService.sellOffGet(1).isEmpty());
         } finally {
-            SSDPUtils.kds_alive = true;
+            server.stop(0);
+            SSDPUtils.kdsServerIp = kds.location();
         }
     }
 
