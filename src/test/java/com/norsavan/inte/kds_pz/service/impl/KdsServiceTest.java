@@ -257,7 +257,8 @@ class KdsServiceTest extends TestSupport {
         task.setDaemon(true);
         task.start();
 
-        await(40, () -> kds.dish("T9", "1111") != null);
+        await(40, () -> jdbc.queryForObject("SELECT COUNT(*) FROM kds_message WHERE ognid = '3' AND status = 0", Integer.class) == 0);
+        assertEquals("1111", kds.dish("T9", "1111").getString("dishesnumber"));
         Map<String, Object> ok = jdbc.queryForMap("SELECT status, num FROM kds_message WHERE uuid = 'm-ok'");
         Map<String, Object> bad = jdbc.queryForMap("SELECT status, num FROM kds_message WHERE uuid = 'm-bad'");
         assertEquals(Map.of("STATUS", 1, "NUM", 0), ok);
