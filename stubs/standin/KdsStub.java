@@ -36,11 +36,11 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *   show                                 what each terminal holds
  * </pre>
  * Run: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=standin.KdsStub
- * [-Dexec.args="httpPort ssdpPort"], default 8090 1900.
+ * -Dexec.args="httpPort ssdpPort sign", the sign being the server's kds.sign.
  */
 public class KdsStub {
 
-    static final String SIGN = "1234567890c";
+    private final String sign;
 
     /** terminal address, then dishesnumber, to the dish as last sent */
     private final Map<String, Map<String, JSONObject>> terminals = new TreeMap<>();
@@ -52,6 +52,10 @@ public class KdsStub {
     private HttpServer http;
     private DatagramSocket ssdp;
     private String location;
+
+    public KdsStub(String sign) {
+        this.sign = sign;
+    }
 
     public KdsStub start(int httpPort, int ssdpPort) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
@@ -101,7 +105,7 @@ public class KdsStub {
         try {
             String method = exchange.getRequestURI().getQuery().replaceFirst("^method=", "");
             JSONObject request = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), UTF_8));
-            reply = SIGN.equals(request.getString("sign")) ? serve(method, request.getString("data")) : result("1", "sign mismatch");
+            reply = sign.equals(request.getString("sign")) ? serve(method, request.getString("data")) : result("1", "sign mismatch");
         } catch (RuntimeException e) {
             reply = result("1", String.valueOf(e));
         }
@@ -252,8 +256,7 @@ public class KdsStub {
     }
 
     public static void main(String[] args) throws IOException {
-        KdsStub stub = new KdsStub().start(args.length > 0 ? Integer.parseInt(args[0]) : 8090,
-            args.length > 1 ? Integer.parseInt(args[1]) : 1900);
+        KdsStub stub = new KdsStub(args[2]).start(Integer.parseInt(args[0]), Integer.parseInt(args[1]));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split("\\s+");

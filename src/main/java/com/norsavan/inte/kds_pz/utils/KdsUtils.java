@@ -12,9 +12,14 @@ import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Component;
 
+@Component
 public class KdsUtils {
     private static Logger _log = LoggerFactory.getLogger("kds");
+
+    private static String sign;
 
     /**
      * getServerUrl replaces "IP" with the discovered KDS address, and the method name is appended
@@ -37,10 +42,15 @@ public class KdsUtils {
     public static String DISHSTATUS_GET = "getBilldetailcookinfo";
     public static String DISHSTATUS_SET = "setBilldetailcookinfo";
 
-    //用于检验真实性
+    @Value("${kds.sign}")
+    public void setSign(String value) {
+        sign = value;
+    }
+
+    //用于检验真实性，设置项 kds.sign 的值
     public static String sign() {
 
-        return "1234567890c";
+        return sign;
     }
 
     /**

@@ -38,7 +38,6 @@ import com.norsavan.model.Table;
 import com.norsavan.model.Userinfo;
 import com.norsavan.ssdp.utils.SSDPUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -49,10 +48,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections.map.HashedMap;
+import org.apache.commons.lang.time.FastDateFormat;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
@@ -63,9 +64,10 @@ public class PzKdsServiceImpl implements IKdsService {
     private Logger _log = LoggerFactory.getLogger("kds");
 
     /**
-     * The same pattern is used for every time field sent to the KDS.
+     * The same pattern is used for every time field sent to the KDS. FastDateFormat is safe to
+     * share between the threads that call this service.
      */
-    private static final SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private static final FastDateFormat time = FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss");
 
     /**
      * 点菜
@@ -129,6 +131,13 @@ public class PzKdsServiceImpl implements IKdsService {
 
     @Autowired
     private KdsLicenseDao kdsLicenseDao;
+
+    /**
+     * This service through its proxy, so that rowingGet_ runs in its transaction.
+     */
+    @Lazy
+    @Autowired
+    private PzKdsServiceImpl self;
 
     /**
      * Every outbound path except clearKdsData and baseDataSync is gated here. No license row, or
@@ -238,7 +247,7 @@ public class PzKdsServiceImpl implements IKdsService {
      */
     private String getWmRemark(String remark) {
         remark = remark.replace("[已支付]","").replace("[饿了么外卖]","").replace("[美团外卖]","");
-        if(remark.contains("流水号")){
+        if(remark.contains("[流水号:")){
             remark = remark.substring(0,remark.indexOf("[流水号:"))+remark.substring(remark.indexOf("]",remark.indexOf("[流水号:"))+1);
         }
         if(remark.contains("客人手机号")){
@@ -530,7 +539,7 @@ public class PzKdsServiceImpl implements IKdsService {
                 if (!this.validateKdsSession(ognid)) {
                     break;
                 }
-                this.rowingGet_(ognid);
+                self.rowingGet_(ognid);
             } catch (Exception e) {
                 _log.info("KDS获取划菜出错-------[{}]", e);
             }
@@ -539,7 +548,8 @@ public class PzKdsServiceImpl implements IKdsService {
 
     /**
      * Rows are stored locally before the terminal is told they were taken. A failed
-     * acknowledgement throws, so rowingGet logs it and tries again on the next round.
+     * acknowledgement throws, which rolls the stored rows back, so rowingGet logs it and tries
+     * again on the next round.
      */
     @Transactional
     public void rowingGet_(int ognid) {

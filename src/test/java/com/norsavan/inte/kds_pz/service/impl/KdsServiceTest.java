@@ -91,13 +91,16 @@ class KdsServiceTest extends TestSupport {
     void takeawayBillGetsSourceLabelDayIndexAndCleanedRemark() {
         Billdetailedlist dish = detail(1021, 101, "宫保鸡丁");
         dish.setRemark("[美团外卖][已支付]少辣[流水号:88]");
+        Billdetailedlist unbracketed = detail(1022, 101, "宫保鸡丁");
+        unbracketed.setRemark("[饿了么外卖]流水号见小票");
         OrderDishesReq req = new OrderDishesReq();
         req.setWmSource(9);
         req.setWmDayIndex(12);
         req.setDinningTime("2026-12-16 12:30:00");
-        kdsService.orderDish(table1, bill(20, "2020", 1, 1), List.of(dish), req);
+        kdsService.orderDish(table1, bill(20, "2020", 1, 1), List.of(dish, unbracketed), req);
 
-        await(10, () -> kds.dish("T1", "1021") != null);
+        await(10, () -> kds.dish("T1", "1021") != null && kds.dish("T1", "1022") != null);
+        assertEquals("流水号见小票", kds.dish("T1", "1022").getString("remark"));
         JSONObject sent = kds.dish("T1", "1021");
         assertEquals("美团 #12", sent.getString("tablename"));
         assertEquals("少辣", sent.getString("remark"));

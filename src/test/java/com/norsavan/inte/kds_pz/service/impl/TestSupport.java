@@ -29,9 +29,10 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 /**
  * One context for all tests: an in-memory database seeded by data.sql, the KDS and WXB stand-ins running
- * in-process, and the KDS found through SSDP. The primary IKdsService starts behind the licence check.
+ * in-process (the KDS one checking the sign set in kds.sign), and the KDS found through SSDP. The primary
+ * IKdsService starts behind the licence check.
  */
-@SpringBootTest(properties = "spring.datasource.url=jdbc:h2:mem:test;MODE=MySQL;DB_CLOSE_DELAY=-1")
+@SpringBootTest(properties = {"spring.datasource.url=jdbc:h2:mem:test;MODE=MySQL;DB_CLOSE_DELAY=-1", "kds.sign=test-sign"})
 @Import(TestSupport.Licensed.class)
 public abstract class TestSupport {
 
@@ -60,7 +61,7 @@ public abstract class TestSupport {
     @BeforeAll
     static void standIns() throws IOException {
         if (kds == null) {
-            kds = new KdsStub().start(0, 0);
+            kds = new KdsStub("test-sign").start(0, 0);
             wxb = new WxbStub("app-key").start(0);
         }
         SSDPUtils.search("127.0.0.1:" + kds.ssdpPort());
