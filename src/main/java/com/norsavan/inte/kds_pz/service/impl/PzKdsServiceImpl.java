@@ -184,7 +184,7 @@ public class PzKdsServiceImpl implements IKdsService {
             // same batch first, and get(0) throws when it is absent, so a header ordered earlier
             // is read from the database instead.
             if (o.getPackageitemid() != 0) {
-                Billdetailedlist pack = new Billdetailedlist();
+                Billdetailedlist pack;
                 try {
                     pack = billdetailedlists.stream().filter(i -> i.getBilldetailedid() == o.getPackageitemid()).collect(Collectors.toList()).get(0);
                 } catch (NullPointerException | IndexOutOfBoundsException n) {
@@ -218,12 +218,12 @@ public class PzKdsServiceImpl implements IKdsService {
             // For takeaway the name is source label plus day index. For example, wmSource 9 and
             // index 12 give "美团 #12". Otherwise the table name is used, falling back to the table
             // number when the name is empty.
-            kdsOrderDish.setTablename(kdsOrderDish.getType() == 3 ? PzKdsServiceImpl.this.getWmSource(orderDishesReq.getWmSource())+" #"+(orderDishesReq.getWmDayIndex()) : (org.springframework.util.StringUtils.isEmpty(table.getTablename()) ? table.getTableno() : table.getTablename()));
+            kdsOrderDish.setTablename(kdsOrderDish.getType() == 3 ? getWmSource(orderDishesReq.getWmSource())+" #"+orderDishesReq.getWmDayIndex() : (StringUtils.isEmpty(table.getTablename()) ? table.getTableno() : table.getTablename()));
             kdsOrderDish.setFdcunitid(String.valueOf(o.getDnid()));
             kdsOrderDish.setFdcpracticeid(String.valueOf(o.getPracticeid()));
             kdsOrderDish.setFddOpentime(kdsOrderDish.getType() == 3 ? orderDishesReq.getDinningTime() : time.format(billlist.getDatetime()));
             kdsOrderDish.setFdcbusinessname(kdsOrderDish.getType() == 3 ? "外卖" : businesslocDao.get(table.getBlid()).getBlname());
-            kdsOrderDish.setRemark(kdsOrderDish.getType() == 3 ? PzKdsServiceImpl.this.getWmRemark(o.getRemark()) : o.getRemark());
+            kdsOrderDish.setRemark(kdsOrderDish.getType() == 3 ? getWmRemark(o.getRemark()) : o.getRemark());
 
             //每个ip都创建出来
             for (String ip : ips) {
@@ -369,8 +369,8 @@ public class PzKdsServiceImpl implements IKdsService {
         // A table change is sent as one object with no per-terminal copies. The license is checked
         // against the old table's organization, but the message is filed under the target's.
         KdsShiftTable kdsShiftTable = new KdsShiftTable();
-        kdsShiftTable.setOldtablename(org.springframework.util.StringUtils.isEmpty(old_table.getTablename()) ? old_table.getTableno() : old_table.getTablename());
-        kdsShiftTable.setTablename(org.springframework.util.StringUtils.isEmpty(target_table.getTablename()) ? target_table.getTableno() : target_table.getTablename());
+        kdsShiftTable.setOldtablename(StringUtils.isEmpty(old_table.getTablename()) ? old_table.getTableno() : old_table.getTablename());
+        kdsShiftTable.setTablename(StringUtils.isEmpty(target_table.getTablename()) ? target_table.getTableno() : target_table.getTablename());
         kdsShiftTable.setTableno(target_table.getTableno());
         kdsShiftTable.setBillno(billlist.getBillno());
         kdsShiftTable.setOgnid(String.valueOf(target_table.getOgnid()));
@@ -438,7 +438,7 @@ public class PzKdsServiceImpl implements IKdsService {
 
             item.setBillno(target_bill.getBillno());
             item.setFdcdishesnumber(String.valueOf(o.getBilldetailedid()));
-            item.setTablename(org.springframework.util.StringUtils.isEmpty(target_table.getTablename()) ? target_table.getTableno() : target_table.getTablename());
+            item.setTablename(StringUtils.isEmpty(target_table.getTablename()) ? target_table.getTableno() : target_table.getTablename());
             item.setTableno(target_table.getTableno());
             item.setNum(o.getCount());
             item.setOgnid(String.valueOf(target_bill.getOgnid()));
@@ -678,7 +678,7 @@ public class PzKdsServiceImpl implements IKdsService {
 
         //ips为空，说明该菜品没有绑定KDS设备，不发送该菜品
         if (Utils.isListNull(ips)) {
-            _log.info("菜品[{}]未绑定KDS", org.springframework.util.StringUtils.isEmpty(o.getPracticename()) ? o.getDishesname() : o.getDishesname() + "/" + o.getPracticename());
+            _log.info("菜品[{}]未绑定KDS", StringUtils.isEmpty(o.getPracticename()) ? o.getDishesname() : o.getDishesname() + "/" + o.getPracticename());
             return null;
         }
         return ips;
@@ -725,7 +725,6 @@ public class PzKdsServiceImpl implements IKdsService {
         if (!this.validateKdsSession(ognid)) {
             return;
         }
-        List<KdsMessage> kdsMessages = new ArrayList<>();
         // Type 1 is the immediate send started by sendKdsServer. The 2000 ms pause lets the
         // caller's row insert be visible before the pending rows are read.
         if (type == 1) {
@@ -735,13 +734,13 @@ public class PzKdsServiceImpl implements IKdsService {
                 e.printStackTrace();
             }
         }
-        kdsMessages = kdsMessageDao.getNoSendMsg(ognid);
+        List<KdsMessage> kdsMessages = kdsMessageDao.getNoSendMsg(ognid);
         if (Utils.isListNull(kdsMessages)) {
             return;
         }
 
         kdsMessages.forEach(o -> {
-            ResultBean rs = KdsUtils.httpResultForTask(PzKdsServiceImpl.getMsgType(o.getType()), o.getUuid(), o.getInfo(), String.valueOf(ognid));
+            ResultBean rs = KdsUtils.httpResultForTask(getMsgType(o.getType()), o.getUuid(), o.getInfo(), String.valueOf(ognid));
             if (rs != null && Objects.equals(rs.getCode(), "0")) {
                 o.setStatus(1);
             } else {
