@@ -58,13 +58,12 @@ public class KdsUtils {
      * with the envelope.
      */
     public static Map<String, Object> getRequest(String uuid, String data_json, String ognid) {
-        Map<String, Object> map = new HashMap<String, Object>() {{
+        return new HashMap<String, Object>() {{
             put("sign", sign());
             put("uuid", uuid);
             put("data", data_json);
             put("ognid", ognid);
         }};
-        return map;
     }
 
     static String getServerUrl() {
@@ -75,10 +74,7 @@ public class KdsUtils {
     }
 
     public static ResultBean httpResult(String method, String uuid, Object data) {
-        String data_json = "";
-        data_json = jsonParse(data);
-        ResultBean resultBean = httpResultForTask(method, uuid, data_json, null);
-        return resultBean;
+        return httpResultForTask(method, uuid, jsonParse(data), null);
 
     }
 
@@ -92,7 +88,7 @@ public class KdsUtils {
             return resultBean;
         }
         try {
-            String postData = jsonParse(KdsUtils.getRequest(uuid, data_json,ognid));
+            String postData = jsonParse(getRequest(uuid, data_json,ognid));
             // Sell-off requests are never logged: not the address, the payload or the response.
             if (!method.equals(SELLOFF_SET) && !method.equals(SELLOFF_GET)) {
                 _log.info("发起kds请求，地址[{}]", getServerUrl() + method);
@@ -117,8 +113,7 @@ public class KdsUtils {
     public static String jsonParse(Object obj) {
         ObjectMapper mapper = new ObjectMapper();
         try {
-            String jsonStr = mapper.writeValueAsString(obj);
-            return jsonStr;
+            return mapper.writeValueAsString(obj);
         } catch (JsonProcessingException e) {
             return JSON.toJSONString(obj);
         }

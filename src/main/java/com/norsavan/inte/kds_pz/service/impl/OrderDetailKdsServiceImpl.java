@@ -43,8 +43,7 @@ public class OrderDetailKdsServiceImpl implements IOrderDetailKdsService {
             put("list", guids);
             put("blid", blid);
         }};
-        List<String> ips = printerdeviceDao.getKdsIps(queryMap);
-        return ips;
+        return printerdeviceDao.getKdsIps(queryMap);
     }
 
     @Override
@@ -58,8 +57,7 @@ public class OrderDetailKdsServiceImpl implements IOrderDetailKdsService {
                put("list",list.stream().map(o->o.getGuid()).collect(Collectors.toList()));
                put("blid",blid);
             }};
-            List<String> ips = printerdeviceDao.getKdsIps(queryMap);
-            return ips;
+            return printerdeviceDao.getKdsIps(queryMap);
         }
         return new ArrayList<>();
     }
