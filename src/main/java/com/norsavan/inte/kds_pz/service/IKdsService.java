@@ -15,9 +15,9 @@ import java.util.Map;
 
 public interface IKdsService {
     /**
-     * The caller passes in retry alongside the organisation id.
+     * type 1 waits 2 s before each round, as the immediate send after a new message does.
      */
-    void kdsMessgeTask(int ognid, int retry);
+    void kdsMessgeTask(int ognid, int type);
 
     //下单
     void orderDish(Table table, Billlist billlist, List<Billdetailedlist> billdetailedlists, OrderDishesReq orderDishesReq);
@@ -32,11 +32,10 @@ public interface IKdsService {
     void changeTable(Billlist billlist, Table oldTable, Table newTable);
 
     //并单
-    void
-    mergeTable(Map<String, Integer> disShows, Billlist newBillList, Table newTable);
+    void mergeTable(Map<String, Integer> oldBills, Billlist newBillList, Table newTable);
 
     //转菜
-    void transferDishes(int ognid, List<Billdetailedlist> billdetailedlists, Billlist billlist, Table table);
+    void transferDishes(int blid, List<Billdetailedlist> billdetailedlists, Billlist billlist, Table table);
 
     //清空数据
     void clearKdsData(int ognid);
@@ -45,7 +44,7 @@ public interface IKdsService {
     List<SellOffReq> sellOffGet(int ognid);
 
     //设置估清数据
-    boolean sellOffClear(List<String> dishesid, int shopid);
+    boolean sellOffClear(List<String> guqinglogIds, int ognid);
 
     //补单拉取
     void rowingGet(int ognid);
